@@ -137,6 +137,7 @@ public class MainActivity extends AppCompatActivity {
     public static int screens;
     private boolean mInterstitialLoaded = false;
     private int mGotoScreen = -1;
+    private Interstitial mInterstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +161,20 @@ public class MainActivity extends AppCompatActivity {
         list.setAdapter(adapter);
         //Intent starting
         details = new Intent(MainActivity.this, details_activity.class);
+
+        mInterstitial = new Interstitial(new Interstitial.Listener() {
+            @Override
+            public void onLoaded() {
+                mInterstitialLoaded = true;
+            }
+
+            @Override
+            public void onClosed() {
+                details.putExtra("item", itemname[mGotoScreen]);
+                startActivity(details);
+            }
+        });
+        mInterstitial.load();
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -195,6 +210,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void displayInterstitial() {
+        mInterstitial.show();
     }
 
 
