@@ -265,7 +265,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        super.onPause();
     }
 
     @Override

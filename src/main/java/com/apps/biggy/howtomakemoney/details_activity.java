@@ -175,7 +175,6 @@ public class details_activity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        super.onPause();
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Proxy;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -112,6 +115,21 @@ public class AppTest {
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("text/plain", share.getType());
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(STORE));
+        }
+    }
+
+    @Test
+    public void eachScreenIsPausedOnceWhenItGoesToTheBackground() {
+        Intent item = new Intent(RuntimeEnvironment.getApplication(), details_activity.class).putExtra("item", "Data Entry");
+        for (ActivityController<?> screen : new ActivityController<?>[] {
+                Robolectric.buildActivity(MainActivity.class).setup(),
+                Robolectric.buildActivity(details_activity.class, item).setup()}) {
+            int[] paused = {0};
+            screen.get().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+                    getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
+                    (proxy, method, args) -> method.getName().equals("onActivityPaused") ? paused[0]++ : null));
+            screen.pause();
+            assertEquals(1, paused[0]);
         }
     }
 }
