@@ -38,13 +38,21 @@ public class AppTest {
         MainActivity.screens = 0;
     }
 
+    private static ActivityController<MainActivity> mainScreen() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static ActivityController<details_activity> detailsScreen(String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), details_activity.class);
+        return Robolectric.buildActivity(details_activity.class, intent.putExtra("item", title)).setup();
+    }
+
     private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return mainScreen().get();
     }
 
     private static details_activity details(String title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), details_activity.class);
-        return Robolectric.buildActivity(details_activity.class, intent.putExtra("item", title)).setup().get();
+        return detailsScreen(title).get();
     }
 
     @Test
@@ -120,10 +128,7 @@ public class AppTest {
 
     @Test
     public void eachScreenIsPausedOnceWhenItGoesToTheBackground() {
-        Intent item = new Intent(RuntimeEnvironment.getApplication(), details_activity.class).putExtra("item", "Data Entry");
-        for (ActivityController<?> screen : new ActivityController<?>[] {
-                Robolectric.buildActivity(MainActivity.class).setup(),
-                Robolectric.buildActivity(details_activity.class, item).setup()}) {
+        for (ActivityController<?> screen : new ActivityController<?>[] {mainScreen(), detailsScreen("Data Entry")}) {
             int[] paused = {0};
             screen.get().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
                     getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
