@@ -36,9 +36,9 @@ public class CustomListAdapter extends ArrayAdapter<String> {
         // root, the attach flag has no effect.
         View rowView = inflater.inflate(R.layout.list_item_view, null, true);
 
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.item);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.icon);
-        TextView extratxt = (TextView) rowView.findViewById(R.id.textView1);
+        TextView txtTitle = rowView.findViewById(R.id.item);
+        ImageView imageView = rowView.findViewById(R.id.icon);
+        TextView extratxt = rowView.findViewById(R.id.textView1);
 
         txtTitle.setText(itemname[position]);
         // This throws ArrayIndexOutOfBoundsException if imgid is shorter than itemname.

@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
         // set up ActionBar as a Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         // Clears the default title so the toolbar shows no activity label.
         getSupportActionBar().setTitle(null);
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
 
         CustomListAdapter adapter = new CustomListAdapter(this, itemname, itemDescription, imgid);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(adapter);
         //Intent starting
         details = new Intent(MainActivity.this, details_activity.class);

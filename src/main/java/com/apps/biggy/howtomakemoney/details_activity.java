@@ -29,14 +29,14 @@ public class details_activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_details_activity);
         // set up ActionBar as a Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
 
-        ttitle = (TextView) findViewById(R.id.toolbar_title);
+        ttitle = findViewById(R.id.toolbar_title);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         // Enabled before any loadUrl so scripts in the asset pages run on the first load.
         webView.getSettings().setJavaScriptEnabled(true);
         //Intent to get item clicked
