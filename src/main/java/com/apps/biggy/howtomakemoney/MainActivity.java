@@ -154,8 +154,6 @@ public class MainActivity extends AppCompatActivity {
         // Clears the default title so the toolbar shows no activity label.
         getSupportActionBar().setTitle(null);
 
-        AnalyticsApplication application = (AnalyticsApplication) getApplication();
-
         CustomListAdapter adapter = new CustomListAdapter(this, itemname, itemDescription, imgid);
         list = findViewById(R.id.list);
         list.setAdapter(adapter);

@@ -32,8 +32,6 @@ public class details_activity extends AppCompatActivity {
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        AnalyticsApplication application = (AnalyticsApplication) getApplication();
-
         ttitle = findViewById(R.id.toolbar_title);
 
         webView = findViewById(R.id.web_view);
