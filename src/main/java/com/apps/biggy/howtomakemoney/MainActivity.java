@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Set screen name.
-        Log.i(TAG, "Setting screen name: 16842755");
+        Log.i(TAG, "Setting screen name: " + android.R.attr.name);
     }
 
     @Override

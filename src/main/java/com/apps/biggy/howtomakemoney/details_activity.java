@@ -167,7 +167,7 @@ public class details_activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Set screen name.
-        Log.i(TAG, "Setting screen name: 16842755");
+        Log.i(TAG, "Setting screen name: " + android.R.attr.name);
     }
 
     @Override
